@@ -1,0 +1,15 @@
+package androidx.lifecycle.viewmodel.savedstate;
+
+public final class R {
+
+  private R() {}
+
+  public static final class id {
+    // aapt resource value: 0x7f0a09cd
+    public static final int view_tree_saved_state_registry_owner = 0x7f0a09cd;
+    // aapt resource value: 0x7f0a09ce
+    public static final int view_tree_view_model_store_owner = 0x7f0a09ce;
+
+    private id() {}
+  }
+}
