@@ -1,0 +1,4 @@
+package com.gardanex.ingenium.tca390.Adapter;
+
+public class AdapterLiveStream {
+}
