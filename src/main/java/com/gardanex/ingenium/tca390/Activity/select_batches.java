@@ -82,6 +82,7 @@ public class select_batches extends BaseActivity implements View.OnClickListener
         back_button_live_batches.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                onBackPressed();
             }
         });
     }

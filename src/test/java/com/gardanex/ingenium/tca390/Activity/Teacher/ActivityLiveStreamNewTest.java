@@ -2,7 +2,6 @@ package com.gardanex.ingenium.tca390.Activity.Teacher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +18,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.gardanex.ingenium.tca390.Adapter.ViewPagerAdapter;
+import com.gardanex.ingenium.tca390.Await;
 import com.gardanex.ingenium.tca390.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -69,12 +69,8 @@ public class ActivityLiveStreamNewTest {
             assertEquals("Physics live classes", ((TextView) activity.findViewById(R.id.tv_description)).getText().toString());
 
             ImageView icon = activity.findViewById(R.id.iv_feature_icon);
-            for (int i = 0; i < 100 && icon.getDrawable() == null; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            }
+            Await.until(() -> icon.getDrawable() != null);
             assertEquals(1, iconRequests.get());
-            assertNotNull(icon.getDrawable());
         } finally {
             server.stop(0);
         }
