@@ -11,12 +11,14 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Stand-in for the app's backend, which can't be had here: a small HTTP server on 127.0.0.1 that
- * answers the two ApiService calls from a JSON data file (stubs/backend.json).
+ * answers the two ApiService calls from a JSON data file (stubs/backend.json) and serves the
+ * conversations' media from stubs/media.
  */
 public class BackendServer {
     private final ObjectMapper mapper = new ObjectMapper();
@@ -35,6 +37,14 @@ public class BackendServer {
                 answer.set("result", teacher.path("batches"));
             }
             send(exchange, 200, answer);
+        });
+        // The conversations' media, from the folder beside the data file.
+        server.createContext("/media/", exchange -> {
+            File file = new File(dataFile.getParentFile(), exchange.getRequestURI().getPath());
+            byte[] bytes = file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
+            exchange.sendResponseHeaders(file.isFile() ? 200 : 404, bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
         });
         server.createContext("/getConversationDetails", exchange -> {
             JsonNode conversation = data.path("conversations").path(String.valueOf(query(exchange).get("conversation_id")));

@@ -15,7 +15,8 @@ public class StandIns {
     public static void main(String[] args) throws Exception {
         String strings = new String(Files.readAllBytes(Paths.get("src/main/res/values/strings.xml")));
         new BackendServer(port(strings, "base_url"), new File("stubs/backend.json")).start();
-        System.out.println("Backend stand-in on port " + port(strings, "base_url"));
+        new ChatServer(port(strings, "chat_server_url")).start();
+        System.out.println("Backend stand-in on port " + port(strings, "base_url") + ", chat server stand-in on port " + port(strings, "chat_server_url"));
     }
 
     static int port(String strings, String name) {

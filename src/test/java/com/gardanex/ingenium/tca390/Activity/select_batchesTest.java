@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.gardanex.ingenium.tca390.Activity.Admin.liveclass2;
-import com.gardanex.ingenium.tca390.Await;
+import com.gardanex.ingenium.tca390.Screens;
 import com.gardanex.ingenium.tca390.R;
 
 import org.junit.After;
@@ -59,7 +59,7 @@ public class select_batchesTest {
         Intent intent = new Intent(app, select_batches.class)
                 .putExtra("name", "New live class").putExtra("fromWhere", "home").putExtra("Live_type", "zoom");
         select_batches activity = Robolectric.buildActivity(select_batches.class, intent).setup().get();
-        Await.until(() -> activity.ll_unselected_batches_liveC.getChildCount() == batches || activity.isFinishing());
+        Screens.await(() -> activity.ll_unselected_batches_liveC.getChildCount() == batches || activity.isFinishing());
         return activity;
     }
 
@@ -129,7 +129,7 @@ public class select_batchesTest {
     @Test
     public void expiredSessionLogsOut() throws Exception {
         select_batches activity = open("stale", 0);
-        Await.until(activity::isFinishing);
+        Screens.await(activity::isFinishing);
         assertTrue(mydata.getAll().isEmpty());
         assertEquals(app.getString(R.string.session_expired), ShadowToast.getTextOfLatestToast());
         assertEquals(0, activity.ll_unselected_batches_liveC.getChildCount());

@@ -2,8 +2,6 @@ package com.gardanex.ingenium.tca390.Activity.Teacher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,36 +11,27 @@ import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
+import com.gardanex.ingenium.tca390.Screens;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-
-import butterknife.BindView;
-
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLiveClassRecordingTest {
 
-    private static void assertBound(ActivityLiveClassRecording activity, boolean bound) throws Exception {
-        for (Field field : ActivityLiveClassRecording.class.getDeclaredFields()) {
-            if (field.isAnnotationPresent(BindView.class)) {
-                int id = field.getAnnotation(BindView.class).value();
-                if (bound) {
-                    assertNotNull(field.getName(), field.get(activity));
-                    assertEquals(field.getName(), activity.findViewById(id), field.get(activity));
-                } else {
-                    assertNull(field.getName(), field.get(activity));
-                }
-            }
-        }
+    @After
+    public void enableClicks() {
+        // Lets ButterKnife's click debouncing enable clicks again for the next test.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void opensBoundAndClicksCloseSearchAndGoBack() throws Exception {
         ActivityLiveClassRecording activity = Robolectric.setupActivity(ActivityLiveClassRecording.class);
-        assertBound(activity, true);
+        Screens.assertBound(activity, true);
 
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         activity.llToolBar.setVisibility(View.GONE);
@@ -71,7 +60,7 @@ public class ActivityLiveClassRecordingTest {
         ActivityLiveClassRecording_ViewBinding binding = new ActivityLiveClassRecording_ViewBinding(activity);
 
         binding.unbind();
-        assertBound(activity, false);
+        Screens.assertBound(activity, false);
         assertFalse(back.hasOnClickListeners());
         assertFalse(closeSearch.hasOnClickListeners());
         assertThrows(IllegalStateException.class, binding::unbind);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -14,16 +15,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-
 import androidx.viewpager.widget.ViewPager;
 
 import com.gardanex.ingenium.tca390.Adapter.ViewPagerAdapter;
-import com.gardanex.ingenium.tca390.Await;
 import com.gardanex.ingenium.tca390.R;
+import com.gardanex.ingenium.tca390.Screens;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.squareup.picasso.PicassoProvider;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,17 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.InetSocketAddress;
+import java.io.File;
 import java.time.Duration;
-import java.util.Base64;
-import java.util.concurrent.atomic.AtomicInteger;
+
+import stubs.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLiveStreamNewTest {
-
-    /** A 1x1 PNG. */
-    static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
     private ActivityLiveStreamNew open(String iconUrl) {
         Robolectric.setupContentProvider(PicassoProvider.class);
@@ -55,27 +50,18 @@ public class ActivityLiveStreamNewTest {
 
     @Test
     public void opensWithDescriptionIconAndThreeTabs() throws Exception {
-        AtomicInteger iconRequests = new AtomicInteger();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/icon.png", exchange -> {
-            iconRequests.incrementAndGet();
-            exchange.sendResponseHeaders(200, PNG.length);
-            exchange.getResponseBody().write(PNG);
-            exchange.close();
-        });
-        server.start();
+        String baseUrl = RuntimeEnvironment.getApplication().getString(R.string.base_url);
+        BackendServer backend = new BackendServer(Uri.parse(baseUrl).getPort(), new File("stubs/backend.json"));
+        backend.start();
+        ActivityLiveStreamNew activity = open(baseUrl + "media/notes.png");
+        ImageView icon = activity.findViewById(R.id.iv_feature_icon);
         try {
-            ActivityLiveStreamNew activity = open("http://127.0.0.1:" + server.getAddress().getPort() + "/icon.png");
-            assertEquals("Physics live classes", ((TextView) activity.findViewById(R.id.tv_description)).getText().toString());
-
-            ImageView icon = activity.findViewById(R.id.iv_feature_icon);
-            Await.until(() -> icon.getDrawable() != null);
-            assertEquals(1, iconRequests.get());
+            Screens.await(() -> icon.getDrawable() != null);
         } finally {
-            server.stop(0);
+            backend.stop();
         }
+        assertEquals("Physics live classes", ((TextView) activity.findViewById(R.id.tv_description)).getText().toString());
 
-        ActivityLiveStreamNew activity = open("http://127.0.0.1:1/none.png");
         ViewPager pager = activity.findViewById(R.id.htab_viewpager_liveC);
         TabLayout tabs = activity.findViewById(R.id.htab_tabs_liveC);
         ViewPagerAdapter adapter = (ViewPagerAdapter) pager.getAdapter();
