@@ -102,6 +102,11 @@ public class select_batches extends BaseActivity implements View.OnClickListener
         apiService.getBatchesOfTeacher(client_user_id, token).enqueue(new Callback<BatchList>() {
             @Override
             public void onResponse(Call<BatchList> call, Response<BatchList> response) {
+                // An error status has no body; the user is told and both lists stay empty.
+                if (response.body() == null) {
+                    Toast.makeText(select_batches.this, "Error in Loading Data", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // A false session status means the session is no longer valid, so the user is
                 // logged out instead of shown batches.
                 if (response.body().getSession_status()) {
@@ -115,9 +120,10 @@ public class select_batches extends BaseActivity implements View.OnClickListener
                 }
             }
 
-            // Failures are ignored. Both lists stay empty, and Done then only shows the toast.
+            // Both lists stay empty, and Done then only shows the toast.
             @Override
             public void onFailure(Call<BatchList> call, Throwable t) {
+                Toast.makeText(select_batches.this, "Try after some time", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -28,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -133,6 +136,24 @@ public class select_batchesTest {
         assertTrue(mydata.getAll().isEmpty());
         assertEquals(app.getString(R.string.session_expired), ShadowToast.getTextOfLatestToast());
         assertEquals(0, activity.ll_unselected_batches_liveC.getChildCount());
+    }
+
+    @Test
+    public void errorStatusIsToldNotThrown() throws Exception {
+        backend.stop();
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", Uri.parse(app.getString(R.string.base_url)).getPort()), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            open("t-101", 0);
+            Screens.await(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Error in Loading Data", ShadowToast.getTextOfLatestToast());
+        } finally {
+            failing.stop(0);
+        }
     }
 
     @Test

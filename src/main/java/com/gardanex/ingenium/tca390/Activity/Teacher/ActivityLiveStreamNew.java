@@ -30,7 +30,8 @@ public class ActivityLiveStreamNew extends AppCompatActivity {
 
     /**
      * Static so collapseToolBar() and expandToolBar() work without an instance. It holds the app
-     * bar of the most recently created activity and stays null until onCreate has run.
+     * bar of the most recently created activity and stays null until onCreate has run, and again
+     * once that activity is destroyed.
      */
     static AppBarLayout appBarLayout;
 
@@ -95,15 +96,22 @@ public class ActivityLiveStreamNew extends AppCompatActivity {
 
         iv_search = findViewById(R.id.iv_search_liveC);
 
+        setupViewPager();
+
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TextView tv = (TextView) LayoutInflater.from(this).inflate(R.layout.tv_custom_tab, null);
             tabLayout.getTabAt(i).setCustomView(tv);
         }
-
-
-        setupViewPager();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (appBarLayout == findViewById(R.id.htab_appbar_liveC)) {
+            appBarLayout = null;
+        }
+    }
 
     /**
      * Text is cleared so the next search starts empty. INVISIBLE rather than GONE keeps the search
@@ -118,8 +126,8 @@ public class ActivityLiveStreamNew extends AppCompatActivity {
     }
 
     /**
-     * Works only after some instance has run onCreate; before that the static field is null and
-     * this throws.
+     * Works only while the latest instance is alive; otherwise the static field is null and this
+     * throws.
      */
     public static void collapseToolBar() {
         appBarLayout.setExpanded(false);

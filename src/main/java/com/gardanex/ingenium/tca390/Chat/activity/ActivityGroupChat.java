@@ -106,6 +106,7 @@ public class ActivityGroupChat extends BaseActivity {
     private int currentTabPosition = 0;
     private Context mContext;
     private String conversation_id;
+    private Emitter.Listener onSocketConnected;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,7 +118,7 @@ public class ActivityGroupChat extends BaseActivity {
         
         //fragment
         viewPager.setOffscreenPageLimit(2);
-        // Tabs follow the pager's adapter, which setupViewPager sets at the end of onCreate.
+        // Tabs follow the pager's adapter, which setupViewPager sets once the extras are read.
         tabLayout.setupWithViewPager(viewPager);
 
         // Either extra is null if the launcher omits it. A null id then reaches both fragments,
@@ -125,6 +126,10 @@ public class ActivityGroupChat extends BaseActivity {
         conversation_id=getIntent().getStringExtra("conversation_id");
         name=getIntent().getStringExtra("name");
         tvUserName.setText(name);
+
+        // Must run after conversation_id is read, because both fragments take it in their
+        // constructors.
+        setupViewPager(viewPager);
 
         // Only tabs that exist at this point get tv_custom_tab as their view. requireNonNull
         // throws if an index has no tab.
@@ -152,10 +157,6 @@ public class ActivityGroupChat extends BaseActivity {
             }
         });
 
-        // Must run after conversation_id is read, because both fragments take it in their
-        // constructors.
-        setupViewPager(viewPager);
-
     }
 
 
@@ -165,14 +166,22 @@ public class ActivityGroupChat extends BaseActivity {
 
         // The socket is a static on ActivityChatList. While it is null, no "socket-connected"
         // handler is registered. The handler casts args[0] to JSONObject, so any other payload
-        // type throws there.
+        // type throws there. onPause removes it again.
         if(ActivityChatList.socket !=null){
-            ActivityChatList.socket.on("socket-connected",args -> {
+            ActivityChatList.socket.on("socket-connected",onSocketConnected = args -> {
                 Log.e("---->", args.toString());
                 JSONObject data = (JSONObject) args[0];
 
                 checkUserConnected();
             });
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if(ActivityChatList.socket !=null){
+            ActivityChatList.socket.off("socket-connected",onSocketConnected);
         }
     }
 

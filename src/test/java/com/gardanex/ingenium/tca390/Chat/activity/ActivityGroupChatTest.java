@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,6 +142,17 @@ public class ActivityGroupChatTest {
         // A new connection makes the server emit "socket-connected" while the group chat is resumed.
         ActivityChatList.socket.disconnect().connect();
         assertEquals("user-connected {\"client_user_id\":\"101\"}", next("user-connected", 10));
+    }
+
+    @Test
+    public void pausedChatDropsItsConnectedHandler() {
+        Intent intent = open().getIntent();
+        Robolectric.setupActivity(ActivityChatList.class);
+        ActivityController<ActivityGroupChat> chat = Robolectric.buildActivity(ActivityGroupChat.class, intent).setup();
+        chat.pause().resume().pause().resume();
+        assertEquals(1, ActivityChatList.socket.listeners("socket-connected").size());
+        chat.pause();
+        assertTrue(ActivityChatList.socket.listeners("socket-connected").isEmpty());
     }
 
     @Test
