@@ -181,7 +181,7 @@ public class select_batches extends BaseActivity implements View.OnClickListener
     public void changeChapterCount() {
         // The selected count is placed before the returned text. With two batches chosen it starts
         // with "2".
-        String count = selected_batch_list.size() + getActivity("selected");
+        String count = selected_batch_list.size() + getStringByKey("selected");
         tv_selected.setText(count);
     }
 

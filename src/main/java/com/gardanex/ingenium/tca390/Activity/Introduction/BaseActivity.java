@@ -12,7 +12,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * The app's string resource named key.
      */
-    public String getActivity(String key) {
+    public String getStringByKey(String key) {
         return getString(getResources().getIdentifier(key, "string", getPackageName()));
     }
 
